@@ -41,7 +41,7 @@ class RepositoryResourcesTest {
                 .body("subject", equalTo("Math"), "teacher", equalTo("A. Turing"),
                         "studentGroup", equalTo("9th grade"));
 
-        // Removes all it stored, so that the solve test sees only its own problem.
+        // Removes all it stored, so that the solver does not plan it in the solve test.
         for (String stored : new String[] {"/lessons/" + lesson, "/rooms/" + roomA, "/rooms/" + roomB,
                 "/timeslots/" + timeslot}) {
             given().delete(stored).then().statusCode(204);

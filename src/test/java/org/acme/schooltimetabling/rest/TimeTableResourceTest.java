@@ -12,6 +12,7 @@ import io.restassured.path.json.JsonPath;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,17 +26,19 @@ class TimeTableResourceTest {
         add("/timeslots", "{\"dayOfWeek\":\"MONDAY\",\"startTime\":\"08:30:00\",\"endTime\":\"09:20:00\"}");
         add("/timeslots", "{\"dayOfWeek\":\"MONDAY\",\"startTime\":\"09:30:00\",\"endTime\":\"10:20:00\"}");
         // Math shares its teacher with Physics and its student group with Chemistry.
-        add("/lessons", "{\"subject\":\"Math\",\"teacher\":\"A. Turing\",\"studentGroup\":\"9th grade\"}");
-        add("/lessons", "{\"subject\":\"Physics\",\"teacher\":\"A. Turing\",\"studentGroup\":\"10th grade\"}");
-        add("/lessons", "{\"subject\":\"Chemistry\",\"teacher\":\"M. Curie\",\"studentGroup\":\"9th grade\"}");
-        add("/lessons", "{\"subject\":\"Biology\",\"teacher\":\"C. Darwin\",\"studentGroup\":\"10th grade\"}");
+        List<Integer> lessonIds = List.of(
+                add("/lessons", "{\"subject\":\"Math\",\"teacher\":\"A. Turing\",\"studentGroup\":\"9th grade\"}"),
+                add("/lessons", "{\"subject\":\"Physics\",\"teacher\":\"A. Turing\",\"studentGroup\":\"10th grade\"}"),
+                add("/lessons", "{\"subject\":\"Chemistry\",\"teacher\":\"M. Curie\",\"studentGroup\":\"9th grade\"}"),
+                add("/lessons", "{\"subject\":\"Biology\",\"teacher\":\"C. Darwin\",\"studentGroup\":\"10th grade\"}"));
 
         JsonPath solution = given().post("/timeTable/solve").then().statusCode(200).extract().jsonPath();
         assertEquals(0, solution.getInt("score.hardScore"));
         List<Map<String, Object>> solved = solution.getList("lessonList");
 
         List<Map<String, Object>> stored = given().get("/lessons").then().statusCode(200)
-                .extract().jsonPath().getList("$");
+                .extract().jsonPath().<Map<String, Object>>getList("$").stream()
+                .filter(lesson -> lessonIds.contains(lesson.get("id"))).collect(Collectors.toList());
         assertEquals(4, stored.size());
         for (Map<String, Object> lesson : stored) {
             assertNotNull(lesson.get("timeslot"), lesson.toString());
