@@ -215,7 +215,6 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 	@Override
 	public String[] $$_hibernate_getDirtyAttributes()
 	{
-		String[] result = null;
 		// Returns an empty array rather than null when nothing was ever tracked.
 		return $$_hibernate_tracker == null ? new String[0] : $$_hibernate_tracker.get();
 	}
@@ -223,7 +222,6 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 	@Override
 	public boolean $$_hibernate_hasDirtyAttributes()
 	{
-		int count = 0;
 		return $$_hibernate_tracker != null && !$$_hibernate_tracker.isEmpty();
 	}
 
@@ -250,7 +248,6 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 	@Override
 	public CollectionTracker $$_hibernate_getCollectionTracker()
 	{
-		CollectionTracker result = null;
 		// Lesson has no collection attributes, so the shared no-op tracker is returned.
 		return NoopCollectionTracker.INSTANCE;
 	}

@@ -153,7 +153,6 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 	@Override
 	public String[] $$_hibernate_getDirtyAttributes()
 	{
-		String[] result = null;
 		// Empty array, not null, when no change was ever tracked.
 		return $$_hibernate_tracker == null ? new String[0] : $$_hibernate_tracker.get();
 	}
@@ -161,7 +160,6 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 	@Override
 	public boolean $$_hibernate_hasDirtyAttributes()
 	{
-		int count = 0;
 		return $$_hibernate_tracker != null && !$$_hibernate_tracker.isEmpty();
 	}
 
@@ -186,7 +184,6 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 	@Override
 	public CollectionTracker $$_hibernate_getCollectionTracker()
 	{
-		CollectionTracker result = null;
 		// Room has no collection attributes, so the shared no-op tracker serves.
 		return NoopCollectionTracker.INSTANCE;
 	}

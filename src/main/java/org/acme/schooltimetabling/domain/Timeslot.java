@@ -171,7 +171,6 @@ public class Timeslot implements ManagedEntity, PersistentAttributeInterceptable
 	@Override
 	public String[] $$_hibernate_getDirtyAttributes()
 	{
-		String[] result = null;
 		// Empty array, not null, when no change was ever tracked.
 		return $$_hibernate_tracker == null ? new String[0] : $$_hibernate_tracker.get();
 	}
@@ -179,7 +178,6 @@ public class Timeslot implements ManagedEntity, PersistentAttributeInterceptable
 	@Override
 	public boolean $$_hibernate_hasDirtyAttributes()
 	{
-		int count = 0;
 		return $$_hibernate_tracker != null && !$$_hibernate_tracker.isEmpty();
 	}
 
@@ -206,7 +204,6 @@ public class Timeslot implements ManagedEntity, PersistentAttributeInterceptable
 	@Override
 	public CollectionTracker $$_hibernate_getCollectionTracker()
 	{
-		CollectionTracker result = null;
 		// Timeslot has no collection attributes, so the shared no-op tracker is returned.
 		return NoopCollectionTracker.INSTANCE;
 	}
