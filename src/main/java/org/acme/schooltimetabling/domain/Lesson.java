@@ -201,14 +201,14 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 	}
 
 	@Override
-	public void $$_hibernate_trackChange(String s)
+	public void $$_hibernate_trackChange(String attributeName)
 	{
 		if ($$_hibernate_tracker == null)
 		{
 			// The tracker is created lazily, so a lesson that never changed holds none.
 			$$_hibernate_tracker = new SimpleFieldTracker();
 		}
-		$$_hibernate_tracker.add(s);
+		$$_hibernate_tracker.add(attributeName);
 
 	}
 
@@ -235,14 +235,14 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 	}
 
 	@Override
-	public void $$_hibernate_suspendDirtyTracking(boolean b)
+	public void $$_hibernate_suspendDirtyTracking(boolean suspend)
 	{
 		if ($$_hibernate_tracker == null)
 		{
 			$$_hibernate_tracker = new SimpleFieldTracker();
 		}
 		// The tracker is created here too, so a suspension requested before any change is kept.
-		$$_hibernate_tracker.suspend(b);
+		$$_hibernate_tracker.suspend(suspend);
 	}
 
 	@Override
@@ -264,16 +264,16 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 		return this.id;
 	}
 
-	public void $$_hibernate_write_id(Long paramLong)
+	public void $$_hibernate_write_id(Long id)
 	{
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", this.id,
-					paramLong);
+					id);
 		}
 		else
 		{
-			this.id = paramLong;
+			this.id = id;
 		}
 	}
 
@@ -288,21 +288,21 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 		return this.subject;
 	}
 
-	public void $$_hibernate_write_subject(String paramString)
+	public void $$_hibernate_write_subject(String subject)
 	{
 		// Compared before the write, so writing an equal value leaves the dirty set unchanged.
-		if (!Objects.deepEquals(paramString, this.subject))
+		if (!Objects.deepEquals(subject, this.subject))
 		{
 			$$_hibernate_trackChange("subject");
 		}
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.subject = (String) $$_hibernate_getInterceptor()
-					.writeObject(this, "subject", this.subject, paramString);
+					.writeObject(this, "subject", this.subject, subject);
 		}
 		else
 		{
-			this.subject = paramString;
+			this.subject = subject;
 		}
 	}
 
@@ -317,20 +317,20 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 		return this.teacher;
 	}
 
-	public void $$_hibernate_write_teacher(String paramString)
+	public void $$_hibernate_write_teacher(String teacher)
 	{
-		if (!Objects.deepEquals(paramString, this.teacher))
+		if (!Objects.deepEquals(teacher, this.teacher))
 		{
 			$$_hibernate_trackChange("teacher");
 		}
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.teacher = (String) $$_hibernate_getInterceptor()
-					.writeObject(this, "teacher", this.teacher, paramString);
+					.writeObject(this, "teacher", this.teacher, teacher);
 		}
 		else
 		{
-			this.teacher = paramString;
+			this.teacher = teacher;
 		}
 	}
 
@@ -344,20 +344,20 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 		return this.studentGroup;
 	}
 
-	public void $$_hibernate_write_studentGroup(String paramString)
+	public void $$_hibernate_write_studentGroup(String studentGroup)
 	{
-		if (!Objects.deepEquals(paramString, this.studentGroup))
+		if (!Objects.deepEquals(studentGroup, this.studentGroup))
 		{
 			$$_hibernate_trackChange("studentGroup");
 		}
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.studentGroup = (String) $$_hibernate_getInterceptor()
-					.writeObject(this, "studentGroup", this.studentGroup, paramString);
+					.writeObject(this, "studentGroup", this.studentGroup, studentGroup);
 		}
 		else
 		{
-			this.studentGroup = paramString;
+			this.studentGroup = studentGroup;
 		}
 	}
 
@@ -371,22 +371,22 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 		return this.timeslot;
 	}
 
-	public void $$_hibernate_write_timeslot(Timeslot paramTimeslot)
+	public void $$_hibernate_write_timeslot(Timeslot timeslot)
 	{
 		// For Timeslot this is an identity comparison, so a distinct instance with the same day
 		// and time still counts as a change.
-		if (!Objects.deepEquals(paramTimeslot, this.timeslot))
+		if (!Objects.deepEquals(timeslot, this.timeslot))
 		{
 			$$_hibernate_trackChange("timeslot");
 		}
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.timeslot = (Timeslot) $$_hibernate_getInterceptor()
-					.writeObject(this, "timeslot", this.timeslot, paramTimeslot);
+					.writeObject(this, "timeslot", this.timeslot, timeslot);
 		}
 		else
 		{
-			this.timeslot = paramTimeslot;
+			this.timeslot = timeslot;
 		}
 	}
 
@@ -399,20 +399,20 @@ public class Lesson implements ManagedEntity, PersistentAttributeInterceptable, 
 		return this.room;
 	}
 
-	public void $$_hibernate_write_room(Room paramRoom)
+	public void $$_hibernate_write_room(Room room)
 	{
-		if (!Objects.deepEquals(paramRoom, this.room))
+		if (!Objects.deepEquals(room, this.room))
 		{
 			$$_hibernate_trackChange("room");
 		}
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.room = (Room) $$_hibernate_getInterceptor()
-					.writeObject(this, "room", this.room, paramRoom);
+					.writeObject(this, "room", this.room, room);
 		}
 		else
 		{
-			this.room = paramRoom;
+			this.room = room;
 		}
 	}
 

@@ -142,12 +142,12 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 	}
 
 	@Override
-	public void $$_hibernate_trackChange(String s)
+	public void $$_hibernate_trackChange(String attributeName)
 	{
 		if ($$_hibernate_tracker == null) {
 			$$_hibernate_tracker = new SimpleFieldTracker();
 		}
-		$$_hibernate_tracker.add(s);
+		$$_hibernate_tracker.add(attributeName);
 	}
 
 	@Override
@@ -172,13 +172,13 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 	}
 
 	@Override
-	public void $$_hibernate_suspendDirtyTracking(boolean b)
+	public void $$_hibernate_suspendDirtyTracking(boolean suspend)
 	{
 		if ($$_hibernate_tracker == null) {
 			// Created even when only suspending, so that the suspension flag is kept.
 			$$_hibernate_tracker = new SimpleFieldTracker();
 		}
-		$$_hibernate_tracker.suspend(b);
+		$$_hibernate_tracker.suspend(suspend);
 	}
 
 	@Override
@@ -199,12 +199,12 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 		return this.id;
 	}
 
-	public void $$_hibernate_write_id(Long paramLong)
+	public void $$_hibernate_write_id(Long id)
 	{
 		if ($$_hibernate_getInterceptor() != null) {
-			this.id = ((Long)$$_hibernate_getInterceptor().writeObject(this, "id", this.id, paramLong));
+			this.id = ((Long)$$_hibernate_getInterceptor().writeObject(this, "id", this.id, id));
 		} else {
-			this.id = paramLong;
+			this.id = id;
 		}
 	}
 
@@ -216,16 +216,16 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 		return this.name;
 	}
 
-	public void $$_hibernate_write_name(String paramString)
+	public void $$_hibernate_write_name(String name)
 	{
 		// Marked dirty only if the new name differs. Writing null over null records nothing.
-		if (!Objects.deepEquals(paramString, this.name)) {
+		if (!Objects.deepEquals(name, this.name)) {
 			$$_hibernate_trackChange("name");
 		}
 		if ($$_hibernate_getInterceptor() != null) {
-			this.name = ((String)$$_hibernate_getInterceptor().writeObject(this, "name", this.name, paramString));
+			this.name = ((String)$$_hibernate_getInterceptor().writeObject(this, "name", this.name, name));
 		} else {
-			this.name = paramString;
+			this.name = name;
 		}
 	}
 

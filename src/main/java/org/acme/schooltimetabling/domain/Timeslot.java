@@ -159,13 +159,13 @@ public class Timeslot implements ManagedEntity, PersistentAttributeInterceptable
 	}
 
 	@Override
-	public void $$_hibernate_trackChange(String s)
+	public void $$_hibernate_trackChange(String attributeName)
 	{
 		if ($$_hibernate_tracker == null)
 		{
 			$$_hibernate_tracker = new SimpleFieldTracker();
 		}
-		$$_hibernate_tracker.add(s);
+		$$_hibernate_tracker.add(attributeName);
 	}
 
 	@Override
@@ -191,14 +191,14 @@ public class Timeslot implements ManagedEntity, PersistentAttributeInterceptable
 	}
 
 	@Override
-	public void $$_hibernate_suspendDirtyTracking(boolean b)
+	public void $$_hibernate_suspendDirtyTracking(boolean suspend)
 	{
 		if ($$_hibernate_tracker == null)
 		{
 			// Created even when only suspending, so that the suspension flag is kept.
 			$$_hibernate_tracker = new SimpleFieldTracker();
 		}
-		$$_hibernate_tracker.suspend(b);
+		$$_hibernate_tracker.suspend(suspend);
 	}
 
 	@Override
@@ -218,16 +218,16 @@ public class Timeslot implements ManagedEntity, PersistentAttributeInterceptable
 		return this.id;
 	}
 
-	public void $$_hibernate_write_id(Long paramLong)
+	public void $$_hibernate_write_id(Long id)
 	{
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", this.id,
-					paramLong);
+					id);
 		}
 		else
 		{
-			this.id = paramLong;
+			this.id = id;
 		}
 	}
 
@@ -243,21 +243,21 @@ public class Timeslot implements ManagedEntity, PersistentAttributeInterceptable
 		return this.dayOfWeek;
 	}
 
-	public void $$_hibernate_write_dayOfWeek(DayOfWeek paramDayOfWeek)
+	public void $$_hibernate_write_dayOfWeek(DayOfWeek dayOfWeek)
 	{
 		// DayOfWeek is an enum, so writing the same constant again records no change.
-		if (!Objects.deepEquals(paramDayOfWeek, this.dayOfWeek))
+		if (!Objects.deepEquals(dayOfWeek, this.dayOfWeek))
 		{
 			$$_hibernate_trackChange("dayOfWeek");
 		}
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.dayOfWeek = (DayOfWeek) $$_hibernate_getInterceptor()
-					.writeObject(this, "dayOfWeek", this.dayOfWeek, paramDayOfWeek);
+					.writeObject(this, "dayOfWeek", this.dayOfWeek, dayOfWeek);
 		}
 		else
 		{
-			this.dayOfWeek = paramDayOfWeek;
+			this.dayOfWeek = dayOfWeek;
 		}
 	}
 
@@ -271,22 +271,22 @@ public class Timeslot implements ManagedEntity, PersistentAttributeInterceptable
 		return this.startTime;
 	}
 
-	public void $$_hibernate_write_startTime(LocalTime paramLocalTime)
+	public void $$_hibernate_write_startTime(LocalTime startTime)
 	{
 		// LocalTime compares by value, so an equal time from another instance is not treated as a
 		// change.
-		if (!Objects.deepEquals(paramLocalTime, this.startTime))
+		if (!Objects.deepEquals(startTime, this.startTime))
 		{
 			$$_hibernate_trackChange("startTime");
 		}
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.startTime = (LocalTime) $$_hibernate_getInterceptor()
-					.writeObject(this, "startTime", this.startTime, paramLocalTime);
+					.writeObject(this, "startTime", this.startTime, startTime);
 		}
 		else
 		{
-			this.startTime = paramLocalTime;
+			this.startTime = startTime;
 		}
 	}
 
@@ -300,20 +300,20 @@ public class Timeslot implements ManagedEntity, PersistentAttributeInterceptable
 		return this.endTime;
 	}
 
-	public void $$_hibernate_write_endTime(LocalTime paramLocalTime)
+	public void $$_hibernate_write_endTime(LocalTime endTime)
 	{
-		if (!Objects.deepEquals(paramLocalTime, this.endTime))
+		if (!Objects.deepEquals(endTime, this.endTime))
 		{
 			$$_hibernate_trackChange("endTime");
 		}
 		if ($$_hibernate_getInterceptor() != null)
 		{
 			this.endTime = (LocalTime) $$_hibernate_getInterceptor()
-					.writeObject(this, "endTime", this.endTime, paramLocalTime);
+					.writeObject(this, "endTime", this.endTime, endTime);
 		}
 		else
 		{
-			this.endTime = paramLocalTime;
+			this.endTime = endTime;
 		}
 	}
 
