@@ -193,7 +193,7 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 		if ($$_hibernate_getInterceptor() != null) {
 			// The interceptor's result overwrites the field, so a lazily loaded value is cached
 			// here.
-			this.id = ((Long)$$_hibernate_getInterceptor().readObject(this, "id", this.id));
+			this.id = (Long) $$_hibernate_getInterceptor().readObject(this, "id", this.id);
 		}
 
 		return this.id;
@@ -202,7 +202,7 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 	public void $$_hibernate_write_id(Long id)
 	{
 		if ($$_hibernate_getInterceptor() != null) {
-			this.id = ((Long)$$_hibernate_getInterceptor().writeObject(this, "id", this.id, id));
+			this.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", this.id, id);
 		} else {
 			this.id = id;
 		}
@@ -211,7 +211,7 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 	public String $$_hibernate_read_name()
 	{
 		if ($$_hibernate_getInterceptor() != null) {
-			this.name = ((String)$$_hibernate_getInterceptor().readObject(this, "name", this.name));
+			this.name = (String) $$_hibernate_getInterceptor().readObject(this, "name", this.name);
 		}
 		return this.name;
 	}
@@ -223,7 +223,7 @@ public class Room implements ManagedEntity, PersistentAttributeInterceptable, Se
 			$$_hibernate_trackChange("name");
 		}
 		if ($$_hibernate_getInterceptor() != null) {
-			this.name = ((String)$$_hibernate_getInterceptor().writeObject(this, "name", this.name, name));
+			this.name = (String) $$_hibernate_getInterceptor().writeObject(this, "name", this.name, name);
 		} else {
 			this.name = name;
 		}
