@@ -28,7 +28,7 @@ public class LessonRepository implements PanacheRepository<Lesson> {
         return JpaOperations.INSTANCE.count(Lesson.class);
     }
 
-    public long count(String query, Object[] params) {
+    public long count(String query, Object... params) {
         return JpaOperations.INSTANCE.count(Lesson.class, query, params);
     }
 
@@ -40,7 +40,7 @@ public class LessonRepository implements PanacheRepository<Lesson> {
         return JpaOperations.INSTANCE.count(Lesson.class, query, params);
     }
 
-    public long delete(String query, Object[] params) {
+    public long delete(String query, Object... params) {
         // Runs as a bulk query and needs an active transaction. The result is the number of rows
         // removed.
         return JpaOperations.INSTANCE.delete(Lesson.class, query, params);
@@ -64,7 +64,7 @@ public class LessonRepository implements PanacheRepository<Lesson> {
         return JpaOperations.INSTANCE.deleteById(Lesson.class, id);
     }
 
-    public PanacheQuery<Lesson> find(String query, Object[] params) {
+    public PanacheQuery<Lesson> find(String query, Object... params) {
         // Unchecked raw cast: the result is typed only by the class literal. A wrong literal would
         // surface later as a ClassCastException where an element is read, not here.
         return (PanacheQuery) JpaOperations.INSTANCE.find(Lesson.class, query, params);
@@ -74,7 +74,7 @@ public class LessonRepository implements PanacheRepository<Lesson> {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Lesson.class, query, params);
     }
 
-    public PanacheQuery<Lesson> find(String query, Sort sort, Object[] params) {
+    public PanacheQuery<Lesson> find(String query, Sort sort, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Lesson.class, query, sort, params);
     }
 
@@ -135,7 +135,7 @@ public class LessonRepository implements PanacheRepository<Lesson> {
         return JpaOperations.INSTANCE.getEntityManager(entityClass);
     }
 
-    public List<Lesson> list(String query, Object[] params) {
+    public List<Lesson> list(String query, Object... params) {
         return (List) JpaOperations.INSTANCE.list(Lesson.class, query, params);
     }
 
@@ -143,7 +143,7 @@ public class LessonRepository implements PanacheRepository<Lesson> {
         return (List) JpaOperations.INSTANCE.list(Lesson.class, query, params);
     }
 
-    public List<Lesson> list(String query, Sort sort, Object[] params) {
+    public List<Lesson> list(String query, Sort sort, Object... params) {
         return (List) JpaOperations.INSTANCE.list(Lesson.class, query, sort, params);
     }
 
@@ -167,7 +167,7 @@ public class LessonRepository implements PanacheRepository<Lesson> {
         return (List) JpaOperations.INSTANCE.listAll(Lesson.class, sort);
     }
 
-    public Stream<Lesson> stream(String query, Object[] params) {
+    public Stream<Lesson> stream(String query, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(Lesson.class, query, params);
     }
 
@@ -175,7 +175,7 @@ public class LessonRepository implements PanacheRepository<Lesson> {
         return (Stream) JpaOperations.INSTANCE.stream(Lesson.class, query, params);
     }
 
-    public Stream<Lesson> stream(String query, Sort sort, Object[] params) {
+    public Stream<Lesson> stream(String query, Sort sort, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(Lesson.class, query, sort, params);
     }
 
@@ -199,7 +199,7 @@ public class LessonRepository implements PanacheRepository<Lesson> {
         return (Stream) JpaOperations.INSTANCE.streamAll(Lesson.class, sort);
     }
 
-    public int update(String query, Object[] params) {
+    public int update(String query, Object... params) {
         // Returns int where count and delete return long. The value is the number of rows changed,
         // and a transaction is required.
         return JpaOperations.INSTANCE.update(Lesson.class, query, params);

@@ -28,7 +28,7 @@ public class RoomRepository implements PanacheRepository<Room> {
         return JpaOperations.INSTANCE.count(Room.class);
     }
 
-    public long count(String query, Object[] params) {
+    public long count(String query, Object... params) {
         return JpaOperations.INSTANCE.count(Room.class, query, params);
     }
 
@@ -40,7 +40,7 @@ public class RoomRepository implements PanacheRepository<Room> {
         return JpaOperations.INSTANCE.count(Room.class, query, params);
     }
 
-    public long delete(String query, Object[] params) {
+    public long delete(String query, Object... params) {
         // Bulk delete by query, so it needs an active transaction. Returns how many rows were
         // removed, zero if none matched.
         return JpaOperations.INSTANCE.delete(Room.class, query, params);
@@ -65,7 +65,7 @@ public class RoomRepository implements PanacheRepository<Room> {
         return JpaOperations.INSTANCE.deleteById(Room.class, id);
     }
 
-    public PanacheQuery<Room> find(String query, Object[] params) {
+    public PanacheQuery<Room> find(String query, Object... params) {
         // Raw cast with no runtime check. If the class literal ever differed from Room, the error
         // would appear where results are used.
         return (PanacheQuery) JpaOperations.INSTANCE.find(Room.class, query, params);
@@ -75,7 +75,7 @@ public class RoomRepository implements PanacheRepository<Room> {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Room.class, query, params);
     }
 
-    public PanacheQuery<Room> find(String query, Sort sort, Object[] params) {
+    public PanacheQuery<Room> find(String query, Sort sort, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Room.class, query, sort, params);
     }
 
@@ -135,7 +135,7 @@ public class RoomRepository implements PanacheRepository<Room> {
         return JpaOperations.INSTANCE.getEntityManager(entityClass);
     }
 
-    public List<Room> list(String query, Object[] params) {
+    public List<Room> list(String query, Object... params) {
         return (List) JpaOperations.INSTANCE.list(Room.class, query, params);
     }
 
@@ -143,7 +143,7 @@ public class RoomRepository implements PanacheRepository<Room> {
         return (List) JpaOperations.INSTANCE.list(Room.class, query, params);
     }
 
-    public List<Room> list(String query, Sort sort, Object[] params) {
+    public List<Room> list(String query, Sort sort, Object... params) {
         return (List) JpaOperations.INSTANCE.list(Room.class, query, sort, params);
     }
 
@@ -167,7 +167,7 @@ public class RoomRepository implements PanacheRepository<Room> {
         return (List) JpaOperations.INSTANCE.listAll(Room.class, sort);
     }
 
-    public Stream<Room> stream(String query, Object[] params) {
+    public Stream<Room> stream(String query, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(Room.class, query, params);
     }
 
@@ -175,7 +175,7 @@ public class RoomRepository implements PanacheRepository<Room> {
         return (Stream) JpaOperations.INSTANCE.stream(Room.class, query, params);
     }
 
-    public Stream<Room> stream(String query, Sort sort, Object[] params) {
+    public Stream<Room> stream(String query, Sort sort, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(Room.class, query, sort, params);
     }
 
@@ -199,7 +199,7 @@ public class RoomRepository implements PanacheRepository<Room> {
         return (Stream) JpaOperations.INSTANCE.streamAll(Room.class, sort);
     }
 
-    public int update(String query, Object[] params) {
+    public int update(String query, Object... params) {
         // The row count is an int here but a long for count and delete. A transaction must be
         // active.
         return JpaOperations.INSTANCE.update(Room.class, query, params);

@@ -29,7 +29,7 @@ public class TimeslotRepository implements PanacheRepository<Timeslot> {
         return JpaOperations.INSTANCE.count(Timeslot.class);
     }
 
-    public long count(String query, Object[] params) {
+    public long count(String query, Object... params) {
         return JpaOperations.INSTANCE.count(Timeslot.class, query, params);
     }
 
@@ -41,7 +41,7 @@ public class TimeslotRepository implements PanacheRepository<Timeslot> {
         return JpaOperations.INSTANCE.count(Timeslot.class, query, params);
     }
 
-    public long delete(String query, Object[] params) {
+    public long delete(String query, Object... params) {
         // Executes as one bulk statement inside the current transaction. The result counts deleted
         // rows and is zero when nothing matched.
         return JpaOperations.INSTANCE.delete(Timeslot.class, query, params);
@@ -66,7 +66,7 @@ public class TimeslotRepository implements PanacheRepository<Timeslot> {
         return JpaOperations.INSTANCE.deleteById(Timeslot.class, id);
     }
 
-    public PanacheQuery<Timeslot> find(String query, Object[] params) {
+    public PanacheQuery<Timeslot> find(String query, Object... params) {
         // The cast is unchecked, and element types rest solely on the Timeslot.class literal. A
         // mismatch would only show as a ClassCastException when a result is read.
         return (PanacheQuery) JpaOperations.INSTANCE.find(Timeslot.class, query, params);
@@ -76,7 +76,7 @@ public class TimeslotRepository implements PanacheRepository<Timeslot> {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Timeslot.class, query, params);
     }
 
-    public PanacheQuery<Timeslot> find(String query, Sort sort, Object[] params) {
+    public PanacheQuery<Timeslot> find(String query, Sort sort, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Timeslot.class, query, sort, params);
     }
 
@@ -137,7 +137,7 @@ public class TimeslotRepository implements PanacheRepository<Timeslot> {
         return JpaOperations.INSTANCE.getEntityManager(entityClass);
     }
 
-    public List<Timeslot> list(String query, Object[] params) {
+    public List<Timeslot> list(String query, Object... params) {
         return (List) JpaOperations.INSTANCE.list(Timeslot.class, query, params);
     }
 
@@ -145,7 +145,7 @@ public class TimeslotRepository implements PanacheRepository<Timeslot> {
         return (List) JpaOperations.INSTANCE.list(Timeslot.class, query, params);
     }
 
-    public List<Timeslot> list(String query, Sort sort, Object[] params) {
+    public List<Timeslot> list(String query, Sort sort, Object... params) {
         return (List) JpaOperations.INSTANCE.list(Timeslot.class, query, sort, params);
     }
 
@@ -169,7 +169,7 @@ public class TimeslotRepository implements PanacheRepository<Timeslot> {
         return (List) JpaOperations.INSTANCE.listAll(Timeslot.class, sort);
     }
 
-    public Stream<Timeslot> stream(String query, Object[] params) {
+    public Stream<Timeslot> stream(String query, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(Timeslot.class, query, params);
     }
 
@@ -177,7 +177,7 @@ public class TimeslotRepository implements PanacheRepository<Timeslot> {
         return (Stream) JpaOperations.INSTANCE.stream(Timeslot.class, query, params);
     }
 
-    public Stream<Timeslot> stream(String query, Sort sort, Object[] params) {
+    public Stream<Timeslot> stream(String query, Sort sort, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(Timeslot.class, query, sort, params);
     }
 
@@ -201,7 +201,7 @@ public class TimeslotRepository implements PanacheRepository<Timeslot> {
         return (Stream) JpaOperations.INSTANCE.streamAll(Timeslot.class, sort);
     }
 
-    public int update(String query, Object[] params) {
+    public int update(String query, Object... params) {
         // The updated-row count comes back as an int, narrower than the long from count and
         // delete. Needs an active transaction.
         return JpaOperations.INSTANCE.update(Timeslot.class, query, params);
