@@ -4,6 +4,7 @@ import io.quarkus.hibernate.orm.panache.PanacheQuery;
 import io.quarkus.hibernate.orm.panache.PanacheRepository;
 import io.quarkus.hibernate.orm.panache.runtime.JpaOperations;
 import io.quarkus.panache.common.Parameters;
+import io.quarkus.panache.common.Sort;
 
 import java.util.List;
 import java.util.Map;
@@ -12,6 +13,7 @@ import java.util.stream.Stream;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.persistence.EntityManager;
+import javax.persistence.LockModeType;
 
 import org.acme.maintenancescheduling.domain.Job;
 
@@ -85,35 +87,35 @@ public class JobRepository implements PanacheRepository<Job> {
      * another class would still compile but fail once results are read as Job. Nothing runs until
      * the query is read, so paging can be set first.
      */
-    public io.quarkus.hibernate.orm.panache.PanacheQuery<Job> find(String query, Object[] params) {
+    public PanacheQuery<Job> find(String query, Object[] params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Job.class, query, params);
     }
 
-    public io.quarkus.hibernate.orm.panache.PanacheQuery<Job> find(String query, io.quarkus.panache.common.Parameters params) {
+    public PanacheQuery<Job> find(String query, Parameters params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Job.class, query, params);
     }
 
-    public io.quarkus.hibernate.orm.panache.PanacheQuery<Job> find(String query, io.quarkus.panache.common.Sort sort, Object[] params) {
+    public PanacheQuery<Job> find(String query, Sort sort, Object[] params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Job.class, query, sort, params);
     }
 
-    public io.quarkus.hibernate.orm.panache.PanacheQuery<Job> find(String query, io.quarkus.panache.common.Sort sort, io.quarkus.panache.common.Parameters params) {
+    public PanacheQuery<Job> find(String query, Sort sort, Parameters params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Job.class, query, sort, params);
     }
 
-    public io.quarkus.hibernate.orm.panache.PanacheQuery<Job> find(String query, io.quarkus.panache.common.Sort sort, Map<String, Object> params) {
+    public PanacheQuery<Job> find(String query, Sort sort, Map<String, Object> params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Job.class, query, sort, params);
     }
 
-    public io.quarkus.hibernate.orm.panache.PanacheQuery<Job> find(String query, Map<String, Object> params) {
+    public PanacheQuery<Job> find(String query, Map<String, Object> params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Job.class, query, params);
     }
 
-    public io.quarkus.hibernate.orm.panache.PanacheQuery<Job> findAll() {
+    public PanacheQuery<Job> findAll() {
         return (PanacheQuery) JpaOperations.INSTANCE.findAll(Job.class);
     }
 
-    public io.quarkus.hibernate.orm.panache.PanacheQuery<Job> findAll(io.quarkus.panache.common.Sort sort) {
+    public PanacheQuery<Job> findAll(Sort sort) {
         return (PanacheQuery) JpaOperations.INSTANCE.findAll(Job.class, sort);
     }
 
@@ -130,63 +132,63 @@ public class JobRepository implements PanacheRepository<Job> {
      * until the transaction ends, so this needs an active transaction.
      */
     @Override
-    public Job findById(Long id, javax.persistence.LockModeType lockModeType) {
+    public Job findById(Long id, LockModeType lockModeType) {
         return (Job) JpaOperations.INSTANCE.findById(Job.class, id, lockModeType);
     }
 
     @Override
-    public java.util.Optional<Job> findByIdOptional(Long id) {
+    public Optional<Job> findByIdOptional(Long id) {
         return (Optional) JpaOperations.INSTANCE.findByIdOptional(Job.class, id);
     }
 
     @Override
-    public java.util.Optional<Job> findByIdOptional(Long id, javax.persistence.LockModeType lockModeType) {
+    public Optional<Job> findByIdOptional(Long id, LockModeType lockModeType) {
         return (Optional) JpaOperations.INSTANCE.findByIdOptional(Job.class, id, lockModeType);
     }
 
-    public javax.persistence.EntityManager getEntityManager() {
-        return (EntityManager) JpaOperations.INSTANCE.getEntityManager(Job.class);
+    public EntityManager getEntityManager() {
+        return JpaOperations.INSTANCE.getEntityManager(Job.class);
     }
 
     /**
      * Resolves by the class passed in, not Job, so the result may serve another persistence unit.
      */
-    public javax.persistence.EntityManager getEntityManager(Class<?> clazz) {
-        return (EntityManager) JpaOperations.INSTANCE.getEntityManager(clazz);
+    public EntityManager getEntityManager(Class<?> clazz) {
+        return JpaOperations.INSTANCE.getEntityManager(clazz);
     }
 
     /**
      * Runs at once and loads every match into memory. No match gives an empty list, not null.
      */
-    public java.util.List<Job> list(String query, Object[] params) {
+    public List<Job> list(String query, Object[] params) {
         return (List) JpaOperations.INSTANCE.list(Job.class, query, params);
     }
 
-    public java.util.List<Job> list(String query, io.quarkus.panache.common.Parameters params) {
+    public List<Job> list(String query, Parameters params) {
         return (List) JpaOperations.INSTANCE.list(Job.class, query, params);
     }
 
-    public java.util.List<Job> list(String query, io.quarkus.panache.common.Sort sort, Object[] params) {
+    public List<Job> list(String query, Sort sort, Object[] params) {
         return (List) JpaOperations.INSTANCE.list(Job.class, query, sort, params);
     }
 
-    public java.util.List<Job> list(String query, io.quarkus.panache.common.Sort sort, io.quarkus.panache.common.Parameters params) {
+    public List<Job> list(String query, Sort sort, Parameters params) {
         return (List) JpaOperations.INSTANCE.list(Job.class, query, sort, params);
     }
 
-    public java.util.List<Job> list(String query, io.quarkus.panache.common.Sort sort, Map<String, Object> params) {
+    public List<Job> list(String query, Sort sort, Map<String, Object> params) {
         return (List) JpaOperations.INSTANCE.list(Job.class, query, sort, params);
     }
 
-    public java.util.List<Job> list(String query, Map<String, Object> params) {
+    public List<Job> list(String query, Map<String, Object> params) {
         return (List) JpaOperations.INSTANCE.list(Job.class, query, params);
     }
 
-    public java.util.List<Job> listAll() {
+    public List<Job> listAll() {
         return (List) JpaOperations.INSTANCE.listAll(Job.class);
     }
 
-    public java.util.List<Job> listAll(io.quarkus.panache.common.Sort sort) {
+    public List<Job> listAll(Sort sort) {
         return (List) JpaOperations.INSTANCE.listAll(Job.class, sort);
     }
 
@@ -194,35 +196,35 @@ public class JobRepository implements PanacheRepository<Job> {
      * The stream holds an open database cursor. Close it, for example with try-with-resources, and
      * consume it within the transaction.
      */
-    public java.util.stream.Stream<Job> stream(String query, Object[] params) {
+    public Stream<Job> stream(String query, Object[] params) {
         return (Stream) JpaOperations.INSTANCE.stream(Job.class, query, params);
     }
 
-    public java.util.stream.Stream<Job> stream(String query, io.quarkus.panache.common.Parameters params) {
+    public Stream<Job> stream(String query, Parameters params) {
         return (Stream) JpaOperations.INSTANCE.stream(Job.class, query, params);
     }
 
-    public java.util.stream.Stream<Job> stream(String query, io.quarkus.panache.common.Sort sort, Object[] params) {
+    public Stream<Job> stream(String query, Sort sort, Object[] params) {
         return (Stream) JpaOperations.INSTANCE.stream(Job.class, query, sort, params);
     }
 
-    public java.util.stream.Stream<Job> stream(String query, io.quarkus.panache.common.Sort sort, io.quarkus.panache.common.Parameters params) {
+    public Stream<Job> stream(String query, Sort sort, Parameters params) {
         return (Stream) JpaOperations.INSTANCE.stream(Job.class, query, sort, params);
     }
 
-    public java.util.stream.Stream<Job> stream(String query, io.quarkus.panache.common.Sort sort, Map<String, Object> params) {
+    public Stream<Job> stream(String query, Sort sort, Map<String, Object> params) {
         return (Stream) JpaOperations.INSTANCE.stream(Job.class, query, sort, params);
     }
 
-    public java.util.stream.Stream<Job> stream(String query, Map<String, Object> params) {
+    public Stream<Job> stream(String query, Map<String, Object> params) {
         return (Stream) JpaOperations.INSTANCE.stream(Job.class, query, params);
     }
 
-    public java.util.stream.Stream<Job> streamAll() {
+    public Stream<Job> streamAll() {
         return (Stream) JpaOperations.INSTANCE.streamAll(Job.class);
     }
 
-    public java.util.stream.Stream<Job> streamAll(io.quarkus.panache.common.Sort sort) {
+    public Stream<Job> streamAll(Sort sort) {
         return (Stream) JpaOperations.INSTANCE.streamAll(Job.class, sort);
     }
 
@@ -234,7 +236,7 @@ public class JobRepository implements PanacheRepository<Job> {
         return JpaOperations.INSTANCE.update(Job.class, query, params);
     }
 
-    public int update(String query, io.quarkus.panache.common.Parameters params) {
+    public int update(String query, Parameters params) {
         return JpaOperations.INSTANCE.update(Job.class, query, params);
     }
 

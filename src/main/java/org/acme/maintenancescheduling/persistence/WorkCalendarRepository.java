@@ -135,24 +135,24 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
     }
 
     @Override
-    public java.util.Optional<WorkCalendar> findByIdOptional(Long id) {
+    public Optional<WorkCalendar> findByIdOptional(Long id) {
         return (Optional) JpaOperations.INSTANCE.findByIdOptional(WorkCalendar.class, id);
     }
 
     @Override
-    public java.util.Optional<WorkCalendar> findByIdOptional(Long id, LockModeType lockModeType) {
+    public Optional<WorkCalendar> findByIdOptional(Long id, LockModeType lockModeType) {
         return (Optional) JpaOperations.INSTANCE.findByIdOptional(WorkCalendar.class, id, lockModeType);
     }
 
     public EntityManager getEntityManager() {
-        return (EntityManager) JpaOperations.INSTANCE.getEntityManager(WorkCalendar.class);
+        return JpaOperations.INSTANCE.getEntityManager(WorkCalendar.class);
     }
 
     /**
      * Uses the given class, which need not be WorkCalendar, to pick the entity manager.
      */
     public EntityManager getEntityManager(Class<?> clazz) {
-        return (EntityManager) JpaOperations.INSTANCE.getEntityManager(clazz);
+        return JpaOperations.INSTANCE.getEntityManager(clazz);
     }
 
     /**
@@ -195,35 +195,35 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
      * Backed by an open cursor. The caller must close the stream and finish reading it inside the
      * transaction.
      */
-    public java.util.stream.Stream<WorkCalendar> stream(String query, Object[] params) {
+    public Stream<WorkCalendar> stream(String query, Object[] params) {
         return (Stream) JpaOperations.INSTANCE.stream(WorkCalendar.class, query, params);
     }
 
-    public java.util.stream.Stream<WorkCalendar> stream(String query, Parameters params) {
+    public Stream<WorkCalendar> stream(String query, Parameters params) {
         return (Stream) JpaOperations.INSTANCE.stream(WorkCalendar.class, query, params);
     }
 
-    public java.util.stream.Stream<WorkCalendar> stream(String query, Sort sort, Object[] params) {
+    public Stream<WorkCalendar> stream(String query, Sort sort, Object[] params) {
         return (Stream) JpaOperations.INSTANCE.stream(WorkCalendar.class, query, sort, params);
     }
 
-    public java.util.stream.Stream<WorkCalendar> stream(String query, Sort sort, Parameters params) {
+    public Stream<WorkCalendar> stream(String query, Sort sort, Parameters params) {
         return (Stream) JpaOperations.INSTANCE.stream(WorkCalendar.class, query, sort, params);
     }
 
-    public java.util.stream.Stream<WorkCalendar> stream(String query, Sort sort, Map<String, Object> params) {
+    public Stream<WorkCalendar> stream(String query, Sort sort, Map<String, Object> params) {
         return (Stream) JpaOperations.INSTANCE.stream(WorkCalendar.class, query, sort, params);
     }
 
-    public java.util.stream.Stream<WorkCalendar> stream(String query, Map<String, Object> params) {
+    public Stream<WorkCalendar> stream(String query, Map<String, Object> params) {
         return (Stream) JpaOperations.INSTANCE.stream(WorkCalendar.class, query, params);
     }
 
-    public java.util.stream.Stream<WorkCalendar> streamAll() {
+    public Stream<WorkCalendar> streamAll() {
         return (Stream) JpaOperations.INSTANCE.streamAll(WorkCalendar.class);
     }
 
-    public java.util.stream.Stream<WorkCalendar> streamAll(Sort sort) {
+    public Stream<WorkCalendar> streamAll(Sort sort) {
         return (Stream) JpaOperations.INSTANCE.streamAll(WorkCalendar.class, sort);
     }
 
