@@ -35,7 +35,7 @@ public class JobRepository implements PanacheRepository<Job> {
      * The query may be a short predicate such as "status = ?1", with positional parameters bound
      * by index starting at 1.
      */
-    public long count(String query, Object[] params) {
+    public long count(String query, Object... params) {
         return JpaOperations.INSTANCE.count(Job.class, query, params);
     }
 
@@ -54,7 +54,7 @@ public class JobRepository implements PanacheRepository<Job> {
      * Deletes by query and returns the number of rows removed. No Job is loaded first, so entity
      * callbacks and cascades do not run.
      */
-    public long delete(String query, Object[] params) {
+    public long delete(String query, Object... params) {
         return JpaOperations.INSTANCE.delete(Job.class, query, params);
     }
 
@@ -87,7 +87,7 @@ public class JobRepository implements PanacheRepository<Job> {
      * another class would still compile but fail once results are read as Job. Nothing runs until
      * the query is read, so paging can be set first.
      */
-    public PanacheQuery<Job> find(String query, Object[] params) {
+    public PanacheQuery<Job> find(String query, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Job.class, query, params);
     }
 
@@ -95,7 +95,7 @@ public class JobRepository implements PanacheRepository<Job> {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Job.class, query, params);
     }
 
-    public PanacheQuery<Job> find(String query, Sort sort, Object[] params) {
+    public PanacheQuery<Job> find(String query, Sort sort, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(Job.class, query, sort, params);
     }
 
@@ -160,7 +160,7 @@ public class JobRepository implements PanacheRepository<Job> {
     /**
      * Runs at once and loads every match into memory. No match gives an empty list, not null.
      */
-    public List<Job> list(String query, Object[] params) {
+    public List<Job> list(String query, Object... params) {
         return (List) JpaOperations.INSTANCE.list(Job.class, query, params);
     }
 
@@ -168,7 +168,7 @@ public class JobRepository implements PanacheRepository<Job> {
         return (List) JpaOperations.INSTANCE.list(Job.class, query, params);
     }
 
-    public List<Job> list(String query, Sort sort, Object[] params) {
+    public List<Job> list(String query, Sort sort, Object... params) {
         return (List) JpaOperations.INSTANCE.list(Job.class, query, sort, params);
     }
 
@@ -196,7 +196,7 @@ public class JobRepository implements PanacheRepository<Job> {
      * The stream holds an open database cursor. Close it, for example with try-with-resources, and
      * consume it within the transaction.
      */
-    public Stream<Job> stream(String query, Object[] params) {
+    public Stream<Job> stream(String query, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(Job.class, query, params);
     }
 
@@ -204,7 +204,7 @@ public class JobRepository implements PanacheRepository<Job> {
         return (Stream) JpaOperations.INSTANCE.stream(Job.class, query, params);
     }
 
-    public Stream<Job> stream(String query, Sort sort, Object[] params) {
+    public Stream<Job> stream(String query, Sort sort, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(Job.class, query, sort, params);
     }
 
@@ -232,7 +232,7 @@ public class JobRepository implements PanacheRepository<Job> {
      * Bulk update that returns the affected row count. Jobs already loaded in the persistence
      * context keep their old values until refreshed, and a transaction must be active.
      */
-    public int update(String query, Object[] params) {
+    public int update(String query, Object... params) {
         return JpaOperations.INSTANCE.update(Job.class, query, params);
     }
 

@@ -34,7 +34,7 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
     /**
      * Positional parameters match "?1", "?2" and so on in the query, in array order.
      */
-    public long count(String query, Object[] params) {
+    public long count(String query, Object... params) {
         return JpaOperations.INSTANCE.count(WorkCalendar.class, query, params);
     }
 
@@ -53,7 +53,7 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
      * Bulk delete returning how many rows went. Entities are not loaded, so no cascade or
      * lifecycle callback fires.
      */
-    public long delete(String query, Object[] params) {
+    public long delete(String query, Object... params) {
         return JpaOperations.INSTANCE.delete(WorkCalendar.class, query, params);
     }
 
@@ -85,7 +85,7 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
      * A mismatch would compile and fail only when elements are used. The returned query is lazy
      * until listed, streamed or paged.
      */
-    public PanacheQuery<WorkCalendar> find(String query, Object[] params) {
+    public PanacheQuery<WorkCalendar> find(String query, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(WorkCalendar.class, query, params);
     }
 
@@ -93,7 +93,7 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
         return (PanacheQuery) JpaOperations.INSTANCE.find(WorkCalendar.class, query, params);
     }
 
-    public PanacheQuery<WorkCalendar> find(String query, Sort sort, Object[] params) {
+    public PanacheQuery<WorkCalendar> find(String query, Sort sort, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(WorkCalendar.class, query, sort, params);
     }
 
@@ -159,7 +159,7 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
      * Executes immediately and holds all matches in memory. It returns an empty list when none
      * match.
      */
-    public List<WorkCalendar> list(String query, Object[] params) {
+    public List<WorkCalendar> list(String query, Object... params) {
         return (List) JpaOperations.INSTANCE.list(WorkCalendar.class, query, params);
     }
 
@@ -167,7 +167,7 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
         return (List) JpaOperations.INSTANCE.list(WorkCalendar.class, query, params);
     }
 
-    public List<WorkCalendar> list(String query, Sort sort, Object[] params) {
+    public List<WorkCalendar> list(String query, Sort sort, Object... params) {
         return (List) JpaOperations.INSTANCE.list(WorkCalendar.class, query, sort, params);
     }
 
@@ -195,7 +195,7 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
      * Backed by an open cursor. The caller must close the stream and finish reading it inside the
      * transaction.
      */
-    public Stream<WorkCalendar> stream(String query, Object[] params) {
+    public Stream<WorkCalendar> stream(String query, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(WorkCalendar.class, query, params);
     }
 
@@ -203,7 +203,7 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
         return (Stream) JpaOperations.INSTANCE.stream(WorkCalendar.class, query, params);
     }
 
-    public Stream<WorkCalendar> stream(String query, Sort sort, Object[] params) {
+    public Stream<WorkCalendar> stream(String query, Sort sort, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(WorkCalendar.class, query, sort, params);
     }
 
@@ -231,7 +231,7 @@ public class WorkCalendarRepository implements PanacheRepository<WorkCalendar> {
      * Bulk update giving the number of rows changed. WorkCalendar instances already loaded are not
      * refreshed by it, and it needs an active transaction.
      */
-    public int update(String query, Object[] params) {
+    public int update(String query, Object... params) {
         return JpaOperations.INSTANCE.update(WorkCalendar.class, query, params);
     }
 
